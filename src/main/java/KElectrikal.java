@@ -638,9 +638,7 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             second = new StringItem("", "Power E");
             one = new TextField("", "", 30, TextField.DECIMAL);
             two = new TextField("", "", 30, TextField.DECIMAL);
-            // three takes at most 20 characters here, against 30 on the other Ohm's law forms.
-            // TextField.setString throws IllegalArgumentException for longer text.
-            three = new TextField("", "", 20, TextField.UNEDITABLE);
+            three = new TextField("", "", 30, TextField.UNEDITABLE);
             List2 = new ChoiceGroup("", Choice.POPUP);
 
             List3 = new ChoiceGroup("", Choice.POPUP);

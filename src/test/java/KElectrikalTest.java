@@ -134,6 +134,8 @@ public class KElectrikalTest {
         assertResult(20, f, 7);
         pick(f, 8, 1);
         assertResult(0.02, f, 7);
+        type(f, "1", "7");
+        assertResult(1.4285714285714287E-4, f, 7);
     }
 
     @Test
