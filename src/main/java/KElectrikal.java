@@ -167,8 +167,6 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
                 CalculateLight();
 
             } else if (index == 9) {
-                // Unlike the item listener, this path rebuilds the form but does not recompute.
-                // The energy field keeps its old text until the next edit or Calculate.
                 int aa = List1.getSelectedIndex();
                 int sz;
                 // Rebuild the form below the mode selector for the chosen energy type
@@ -275,6 +273,7 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
                     f3.append(fifth);
 
                 }
+                CalculateEnergy();
 
             } else if (index == 10) {
                 // Only relabels; this path does not recompute, whereas the item listener does.
@@ -1133,7 +1132,7 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             List1.append("Inductance", null);
             List1.append("Capacitance", null);
             for (i = 0; i < 2; i++) {
-                List2.append(listV[i], null);
+                List2.append(listR[i], null);
             }
             for (i = 0; i < 2; i++) {
                 List3.append(listI[i], null);

@@ -283,6 +283,28 @@ public class KElectrikalTest {
     }
 
     @Test
+    public void energyStorageUnitListsAndChange() throws Exception {
+        Form f = open("Energy Storage", "10", "2", "5");
+        assertEquals("Ohms,KiloOhms@0", units(f, 3));
+        pick(f, 3, 1);
+        assertResult(200000, f, 10);
+        pick(f, 3, 0);
+        pick(f, 6, 1);
+        assertResult(2.0E-4, f, 10);
+        // Change rebuilds the chosen layout with the first units selected, and recomputes.
+        press("change");
+        assertEquals("Amps,milliAmps@0", units(f, 6));
+        assertEquals("200.0", text(f, 10));
+        // Typed values carry over a rebuild; the capacitance units keep pico before nano.
+        pick(f, 0, 2);
+        assertEquals("10 2", text(f, 2) + " " + text(f, 5));
+        pick(f, 3, 4);
+        assertResult(2e-8, f, 8);
+        pick(f, 3, 3);
+        assertResult(2e-11, f, 8);
+    }
+
+    @Test
     public void starDeltaConversion() throws Exception {
         Form f = open("Star-Delta Conversion", "1", "2", "3");
         assertResult(11.0 / 3, f, 8);
