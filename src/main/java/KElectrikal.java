@@ -1387,6 +1387,18 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
 
     }
 
+    /**
+     * Reads a field's text as a float. Text that is not a number yet, such as a lone sign or
+     * point while the user types, counts as 0 like an empty field.
+     */
+    private float parse(String text) {
+        try {
+            return Float.parseFloat(text);
+        } catch (NumberFormatException e) {
+            return 0.0f;
+        }
+    }
+
     public void CalculateOhm() {
         double Voltage = 0.0, Current = 0.0, Unit = 0.0, Unit2 = 0.0, Power = 0.0, Power2 = 0.0, Res = 0.0;
         // index1 selects the quantity solved for, as set in function2: 0 power, 1 voltage, 2
@@ -1397,8 +1409,7 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             String aa = one.getString();
             String bb = two.getString();
             // Empty fields count as 0, so the live recalculation on a fresh form can divide by
-            // zero. Double division then shows Infinity or NaN instead of throwing. Any other text
-            // that Float.parseFloat rejects throws NumberFormatException out of the caller.
+            // zero. Double division then shows Infinity or NaN instead of throwing.
             if (aa.equals("")) {
                 aa = "0.0";
             }
@@ -1407,8 +1418,8 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             }
             // Values are parsed as float and then widened to double, so input keeps only about
             // seven significant digits.
-            Voltage = Float.parseFloat(aa);
-            Power2 = Float.parseFloat(bb);
+            Voltage = parse(aa);
+            Power2 = parse(bb);
             if (List2.getSelectedIndex() == 0) {
                 Unit = 1.0;
             } else {
@@ -1459,8 +1470,8 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             if (bb.equals("")) {
                 bb = "0.0";
             }
-            Current = Float.parseFloat(aa);
-            Power2 = Float.parseFloat(bb);
+            Current = parse(aa);
+            Power2 = parse(bb);
             if (List2.getSelectedIndex() == 0) {
                 Unit = 1.0;
             } else {
@@ -1509,8 +1520,8 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
                 bb = "0.0";
             }
             // In this mode field one holds a voltage, despite the variable name.
-            Power = Float.parseFloat(aa);
-            Power2 = Float.parseFloat(bb);
+            Power = parse(aa);
+            Power2 = parse(bb);
             if (List2.getSelectedIndex() == 0) {
                 Unit = 1.0;
             } else {
@@ -1559,8 +1570,8 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
                 bb = "0.0";
             }
             // In this mode field one holds a voltage, despite the variable name.
-            Power = Float.parseFloat(aa);
-            Power2 = Float.parseFloat(bb);
+            Power = parse(aa);
+            Power2 = parse(bb);
             if (List2.getSelectedIndex() == 0) {
                 Unit = 1.0;
             } else {
@@ -1627,9 +1638,9 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         double Voltagu = 0.0;
         double Current = 0.0;
         double pf = 0.0;
-        Voltagu = Float.parseFloat(aa);
-        Current = Float.parseFloat(bb);
-        pf = Float.parseFloat(cc);
+        Voltagu = parse(aa);
+        Current = parse(bb);
+        pf = parse(cc);
         double if1 = 0.0;
         double if2 = 0.0;
         double if3 = 0.0;
@@ -1681,9 +1692,9 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         double Voltagu = 0.0;
         double Current = 0.0;
         double pf = 0.0;
-        Power = Float.parseFloat(aa);
-        Voltagu = Float.parseFloat(bb);
-        pf = Float.parseFloat(cc);
+        Power = parse(aa);
+        Voltagu = parse(bb);
+        pf = parse(cc);
         double if1 = 0.0;
         double if2 = 0.0;
         double if3 = 0.0;
@@ -1741,10 +1752,10 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         double pf = 0.0;
         double efficiency = 0.0;
 
-        Voltagu = Float.parseFloat(aa);
-        Current = Float.parseFloat(bb);
-        efficiency = Float.parseFloat(cc);
-        pf = Float.parseFloat(dd);
+        Voltagu = parse(aa);
+        Current = parse(bb);
+        efficiency = parse(cc);
+        pf = parse(dd);
         double if1 = 0.0;
         double if2 = 0.0;
         if (List2.getSelectedIndex() == 0) {
@@ -1798,10 +1809,10 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         double pf = 0.0;
         double efficiency = 0.0;
 
-        Voltagu = Float.parseFloat(aa);
-        Hp = Float.parseFloat(bb);
-        efficiency = Float.parseFloat(cc);
-        pf = Float.parseFloat(dd);
+        Voltagu = parse(aa);
+        Hp = parse(bb);
+        efficiency = parse(cc);
+        pf = parse(dd);
         double if1 = 0.0;
         double if2 = 0.0;
         double if3 = 0.0;
@@ -1853,10 +1864,10 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         double pf = 0.0;
         double efficiency = 0.0;
 
-        Voltagu = Float.parseFloat(aa);
-        Current = Float.parseFloat(bb);
-        Hp = Float.parseFloat(cc);
-        pf = Float.parseFloat(dd);
+        Voltagu = parse(aa);
+        Current = parse(bb);
+        Hp = parse(cc);
+        pf = parse(dd);
         double if1 = 0.0;
         double if2 = 0.0;
         if (List2.getSelectedIndex() == 0) {
@@ -1901,9 +1912,9 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         double Voltagu = 0.0;
         double Current = 0.0;
         double pf = 0.0;
-        Power = Float.parseFloat(aa);
-        Voltagu = Float.parseFloat(bb);
-        Current = Float.parseFloat(cc);
+        Power = parse(aa);
+        Voltagu = parse(bb);
+        Current = parse(cc);
         double if1 = 0.0;
         double if2 = 0.0;
         double if3 = 0.0;
@@ -1951,8 +1962,8 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         }
         double Voltage = 0.0, Current = 0.0, Unit = 0.0, Unit2 = 0.0, Power = 0.0, Power2 = 0.0, Res = 0.0;
 
-        Power = Float.parseFloat(aa);
-        Power2 = Float.parseFloat(bb);
+        Power = parse(aa);
+        Power2 = parse(bb);
         a = List1.getSelectedIndex();
         if (a == 0) {
 
@@ -1985,8 +1996,8 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         }
         double Voltage = 0.0, Current = 0.0, Unit = 0.0, Unit2 = 0.0, Power = 0.0, Power2 = 0.0, Time = 0.0;
 
-        Power = Float.parseFloat(aa);
-        Power2 = Float.parseFloat(bb);
+        Power = parse(aa);
+        Power2 = parse(bb);
         a = List1.getSelectedIndex();
         // Mode 0 is E = R * I² * t. if2 is applied twice because current is squared, and the
         // trailing Power2 supplies the second factor of I. Example: 10 ohms, 2 A and 5 s give 10 *
@@ -2001,7 +2012,7 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             }
             double if1 = 0.0;
             double if2 = 0.0;
-            Time = Float.parseFloat(aa);
+            Time = parse(aa);
             if (List2.getSelectedIndex() == 0) {
                 if1 = 1.0;
             } else {
@@ -2095,9 +2106,9 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         // The variable names come from other calculators; here Power, Power2 and Time hold the
         // three resistances typed into one, two and three, in that order. A zero divisor gives
         // Infinity or NaN as text, not an exception, because the arithmetic is in double.
-        Power = Float.parseFloat(aa);
-        Power2 = Float.parseFloat(bb);
-        Time = Float.parseFloat(cc);
+        Power = parse(aa);
+        Power2 = parse(bb);
+        Time = parse(cc);
         a = List1.getSelectedIndex();
 
         // Star to delta: each output is the sum of pairwise products of the three inputs divided
@@ -2158,8 +2169,8 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         double Voltagu = 0.0;
         double Current = 0.0;
         double pf = 0.0;
-        Voltagu = Float.parseFloat(aa);
-        Current = Float.parseFloat(bb);
+        Voltagu = parse(aa);
+        Current = parse(bb);
 
         double if1 = 0.0;
         double if2 = 0.0;
@@ -2202,8 +2213,8 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         double Current = 0.0;
         double Cap = 0.0;
 
-        Voltagu = Float.parseFloat(aa);
-        Cap = Float.parseFloat(bb);
+        Voltagu = parse(aa);
+        Cap = parse(bb);
 
         double if1 = 0.0;
         double if2 = 0.0;
@@ -2261,8 +2272,8 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         double Current = 0.0;
         double Cap = 0.0;
 
-        Voltagu = Float.parseFloat(aa);
-        Cap = Float.parseFloat(bb);
+        Voltagu = parse(aa);
+        Cap = parse(bb);
 
         double if1 = 0.0;
         double if2 = 0.0;
@@ -2326,10 +2337,10 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         }
         double NO = 0.0, permeable = 0.0, Area = 0.0, Length = 0.0;
 
-        NO = Float.parseFloat(aa);
-        permeable = Float.parseFloat(bb);
-        Area = Float.parseFloat(cc);
-        Length = Float.parseFloat(dd);
+        NO = parse(aa);
+        permeable = parse(bb);
+        Area = parse(cc);
+        Length = parse(dd);
         double if1;
 
         if (List1.getSelectedIndex() == 0) {
@@ -2363,9 +2374,9 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
 
         double permittive = 0.0, Area = 0.0, Distance = 0.0;
 
-        permittive = Float.parseFloat(aa);
-        Area = Float.parseFloat(bb);
-        Distance = Float.parseFloat(cc);
+        permittive = parse(aa);
+        Area = parse(bb);
+        Distance = parse(cc);
 
         double if2 = 0.0;
 

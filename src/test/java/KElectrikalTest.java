@@ -136,6 +136,8 @@ public class KElectrikalTest {
         assertResult(0.02, f, 7);
         type(f, "1", "7");
         assertResult(1.4285714285714287E-4, f, 7);
+        type(f, "-", "7");
+        assertResult(0, f, 7);
     }
 
     @Test
