@@ -10,7 +10,6 @@ import javax.microedition.lcdui.ItemStateListener;
 import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.StringItem;
 import javax.microedition.lcdui.TextField;
-import javax.microedition.lcdui.Ticker;
 import javax.microedition.midlet.MIDlet;
 
 /**
@@ -23,7 +22,6 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
 
     private Command exit, go, back, calculate, change;
     private List list;
-    private Ticker tick;
     /**
      * i is a shared loop counter used across methods; loops that declare their own int i shadow
      * it.
@@ -34,8 +32,6 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
     private Form f3;
     private TextField one, two, three, four, five, six;
     private ChoiceGroup List1, List2, List3, List4, List5;
-    String res[];
-    String listo[] = {"Power Calculator", "Voltage Calculator", "Current Calculator", "Resistance Calculator"};
     String listV[] = {"Volts", "KiloVolts"};
     String listI[] = {"Amps", "milliAmps"};
     String listR[] = {"Ohms", "KiloOhms"};
@@ -1459,7 +1455,6 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             }
 
             three.setString(bb);
-            aa = "";
         } else if (index1 == 1) {
             String aa = one.getString();
             String bb = two.getString();
@@ -1509,7 +1504,6 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             }
 
             three.setString(bb);
-            aa = "";
         } else if (index1 == 2) {
             String aa = one.getString();
             String bb = two.getString();
@@ -1559,7 +1553,6 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             }
 
             three.setString(bb);
-            aa = "";
         } else if (index1 == 3) {
             String aa = one.getString();
             String bb = two.getString();
@@ -1611,7 +1604,6 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             }
 
             three.setString(bb);
-            aa = "";
 
         }
     }
@@ -1634,7 +1626,6 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         if (cc.equals("")) {
             cc = "0.0";
         }
-        double Power = 0.0;
         double Voltagu = 0.0;
         double Current = 0.0;
         double pf = 0.0;
@@ -1668,7 +1659,6 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             cc = Double.toString(Voltagu * Current * pf * if1 * if2 * if3 * 1.732);
         }
         four.setString(cc);
-        aa = "";
     }
 
     /**
@@ -1690,7 +1680,6 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         }
         double Power = 0.0;
         double Voltagu = 0.0;
-        double Current = 0.0;
         double pf = 0.0;
         Power = parse(aa);
         Voltagu = parse(bb);
@@ -1721,7 +1710,6 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             cc = Double.toString(Power * if1 / (Voltagu * pf * if2 * 1.732) * if3);
         }
         four.setString(cc);
-        aa = "";
     }
 
     /**
@@ -1746,7 +1734,6 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         if (dd.equals("")) {
             dd = "0.0";
         }
-        double Hp = 0.0;
         double Voltagu = 0.0;
         double Current = 0.0;
         double pf = 0.0;
@@ -1777,7 +1764,6 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             bb = Double.toString(Voltagu * if1 * Current * efficiency * if2 * pf / 746);
         }
         five.setString(bb);
-        aa = "";
 
     }
 
@@ -1805,7 +1791,6 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         }
         double Hp = 0.0;
         double Voltagu = 0.0;
-        double Current = 0.0;
         double pf = 0.0;
         double efficiency = 0.0;
 
@@ -1815,7 +1800,6 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         pf = parse(dd);
         double if1 = 0.0;
         double if2 = 0.0;
-        double if3 = 0.0;
         if (List2.getSelectedIndex() == 0) {
             if1 = 1.0;
         } else {
@@ -1834,7 +1818,6 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             bb = Double.toString(Hp * 746 / (Voltagu * if1 * pf * efficiency) * if2);
         }
         five.setString(bb);
-        aa = "";
     }
 
     /**
@@ -1862,7 +1845,6 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         double Voltagu = 0.0;
         double Current = 0.0;
         double pf = 0.0;
-        double efficiency = 0.0;
 
         Voltagu = parse(aa);
         Current = parse(bb);
@@ -1887,7 +1869,6 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             bb = Double.toString(Hp * 746 / (Voltagu * if1 * Current * if2 * pf));
         }
         five.setString(bb);
-        aa = "";
     }
 
     /**
@@ -1911,7 +1892,6 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         double Power = 0.0;
         double Voltagu = 0.0;
         double Current = 0.0;
-        double pf = 0.0;
         Power = parse(aa);
         Voltagu = parse(bb);
         Current = parse(cc);
@@ -1942,7 +1922,6 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         }
         four.setString(cc);
 
-        aa = "";
     }
 
     /**
@@ -1960,7 +1939,7 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         if (bb.equals("")) {
             bb = "0.0";
         }
-        double Voltage = 0.0, Current = 0.0, Unit = 0.0, Unit2 = 0.0, Power = 0.0, Power2 = 0.0, Res = 0.0;
+        double Power = 0.0, Power2 = 0.0;
 
         Power = parse(aa);
         Power2 = parse(bb);
@@ -1977,7 +1956,6 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         }
 
         three.setString(bb);
-        aa = "";
     }
 
     /**
@@ -1994,7 +1972,7 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         if (bb.equals("")) {
             bb = "0.0";
         }
-        double Voltage = 0.0, Current = 0.0, Unit = 0.0, Unit2 = 0.0, Power = 0.0, Power2 = 0.0, Time = 0.0;
+        double Power = 0.0, Power2 = 0.0, Time = 0.0;
 
         Power = parse(aa);
         Power2 = parse(bb);
@@ -2078,7 +2056,6 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         }
 
         four.setString(bb);
-        aa = "";
 
     }
 
@@ -2101,7 +2078,7 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         if (cc.equals("")) {
             cc = "0.0";
         }
-        double Voltage = 0.0, Current = 0.0, Unit = 0.0, Unit2 = 0.0, Power = 0.0, Power2 = 0.0, Time = 0.0, Res = 0.0;
+        double Power = 0.0, Power2 = 0.0, Time = 0.0;
 
         // The variable names come from other calculators; here Power, Power2 and Time hold the
         // three resistances typed into one, two and three, in that order. A zero divisor gives
@@ -2115,7 +2092,7 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         // by one of them. With inputs 1, 2 and 3 the sum is 1*2 + 2*3 + 3*1 = 11, and four, five
         // and six show 11/3 ≈ 3.667, 11/1 = 11 and 11/2 = 5.5.
         if (a == 0) {
-            double Rab, Ran, Rbn, Rcn, Rbc, Rca;
+            double Rab, Ran, Rbn, Rcn;
             Ran = Power * Power2 + Power2 * Time + Time * Power;
             Rbn = Ran / Time;
             Rcn = Ran / Power2;
@@ -2132,7 +2109,7 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             // Delta to star: each output is the product of two inputs over the sum of all three.
             // With inputs 1, 2 and 3 the sum is 6, and four, five and six show 1*3/6 = 0.5, 1*2/6
             // ≈ 0.333 and 2*3/6 = 1.
-            double Rab, Ran, Rbn, Rcn, Rbc, Rca;
+            double Rab, Ran, Rbn, Rcn;
             Rab = Power + Power2 + Time;
 
             Ran = Power * Time / Rab;
@@ -2145,10 +2122,6 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             five.setString(bb);
             six.setString(cc);
         }
-
-        aa = "";
-        bb = "";
-        cc = "";
 
     }
 
@@ -2168,7 +2141,6 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         }
         double Voltagu = 0.0;
         double Current = 0.0;
-        double pf = 0.0;
         Voltagu = parse(aa);
         Current = parse(bb);
 
@@ -2210,7 +2182,6 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             bb = "0.0";
         }
         double Voltagu = 0.0;
-        double Current = 0.0;
         double Cap = 0.0;
 
         Voltagu = parse(aa);
@@ -2269,7 +2240,6 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             bb = "0.0";
         }
         double Voltagu = 0.0;
-        double Current = 0.0;
         double Cap = 0.0;
 
         Voltagu = parse(aa);
@@ -2350,7 +2320,6 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         }
         dd = Double.toString((NO * NO * permeable * Area / Length) * if1);
         five.setString(dd);
-        aa = "";
     }
 
     /**
@@ -2399,6 +2368,5 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         }
         cc = Double.toString((permittive * Area / Distance) * if2);
         four.setString(cc);
-        aa = "";
     }
 }
