@@ -46,8 +46,7 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         calculate = new Command("Calculate", Command.SCREEN, 1);
         change = new Command("Change", Command.SCREEN, 1);
         list = new List("KElectrikal", List.IMPLICIT);
-        // 17 is the last index of the 18-entry mainlist; adding an entry needs this bound raised.
-        for (i = 0; i <= 17; i++) {
+        for (i = 0; i < mainlist.length; i++) {
             list.append(mainlist[i], null);
         }
         list.addCommand(exit);
@@ -120,9 +119,7 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             // Change on an Ohm's law form repeats the List3-driven refill of List4 that the item
             // listener does, then recomputes.
             if (index == 1) {
-                String res1;
-                int a1 = List3.getSelectedIndex();
-                res1 = List3.getString(a1);
+                String res1 = List3.getString(List3.getSelectedIndex());
                 if (res1.equals("Power E")) {
                     List4.deleteAll();
                     for (int i = 0; i < 2; i++) {
@@ -415,7 +412,7 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
                 // List4 holds the units of the second operand, so it is refilled whenever List3
                 // changes, keeping its entries in step with the chosen quantity. After the refill
                 // the first entry, the base unit, is selected.
-                String a1 = List3.getString(a = List3.getSelectedIndex());
+                String a1 = List3.getString(List3.getSelectedIndex());
                 if (a1.equals("Power E")) {
                     List4.deleteAll();
                     for (int i = 0; i < 2; i++) {
@@ -618,9 +615,7 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
      */
     public void function2() {
 
-        int index4 = list.getSelectedIndex();
-
-        String res = list.getString(index4);
+        String res = list.getString(list.getSelectedIndex());
 
         if (res.equals("Ohm'sLaw Power")) {
             index = 1;
@@ -1426,9 +1421,7 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             } else {
                 Unit2 = 0.001;
             }
-            String aa1;
-            int a1 = List3.getSelectedIndex();
-            aa1 = List3.getString(a1);
+            String aa1 = List3.getString(List3.getSelectedIndex());
             if (aa1.equals("Current I")) {
 
                 if (List4.getSelectedIndex() == 0) {
@@ -1477,9 +1470,7 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             } else {
                 Unit2 = 0.001;
             }
-            String aa1;
-            int a1 = List3.getSelectedIndex();
-            aa1 = List3.getString(a1);
+            String aa1 = List3.getString(List3.getSelectedIndex());
             if (aa1.equals("Power E")) {
 
                 if (List4.getSelectedIndex() == 0) {
@@ -1526,9 +1517,7 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             } else {
                 Unit2 = 1000.0;
             }
-            String aa1;
-            int a1 = List3.getSelectedIndex();
-            aa1 = List3.getString(a1);
+            String aa1 = List3.getString(List3.getSelectedIndex());
             if (aa1.equals("Power E")) {
 
                 if (List4.getSelectedIndex() == 0) {
@@ -1575,9 +1564,7 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             } else {
                 Unit2 = 0.001;
             }
-            String aa1;
-            int a1 = List3.getSelectedIndex();
-            aa1 = List3.getString(a1);
+            String aa1 = List3.getString(List3.getSelectedIndex());
             if (aa1.equals("Current I")) {
 
                 if (List4.getSelectedIndex() == 0) {
@@ -2278,7 +2265,7 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             if3 = 0.001;
         }
 
-        String cc = Double.toString(1 / (java.lang.Math.sqrt(Voltagu * if1 * Cap * if2) * 2 * 3.14) * if3);
+        String cc = Double.toString(1 / (Math.sqrt(Voltagu * if1 * Cap * if2) * 2 * 3.14) * if3);
 
         three.setString(cc);
     }
