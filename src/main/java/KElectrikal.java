@@ -68,7 +68,7 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
 
     /**
      * Handles commands from both the main list and the calculator form. Calculate and Change
-     * dispatch on index, set by function2 when the current form was built.
+     * dispatch on index, set by openCalculator when the current form was built.
      */
     public void commandAction(Command c, Displayable d) {
         if (c == exit) {
@@ -76,9 +76,9 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             destroyApp(false);
             notifyDestroyed();
         } else if (c == go) {
-            function2();
+            openCalculator();
         } else if (c == List.SELECT_COMMAND) {
-            function2();
+            openCalculator();
         } else if (c == back) {
             // The form is not kept; reopening an entry builds a fresh one with empty fields.
             display.setCurrent(list);
@@ -613,7 +613,7 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
      * and lists, discarding earlier input. It also sets index, and for Ohm's law index1, which the
      * listener and Calculate dispatch depend on.
      */
-    public void function2() {
+    public void openCalculator() {
 
         String res = list.getString(list.getSelectedIndex());
 
@@ -1392,7 +1392,7 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
 
     public void CalculateOhm() {
         double Voltage = 0.0, Current = 0.0, Unit = 0.0, Unit2 = 0.0, Power = 0.0, Power2 = 0.0, Res = 0.0;
-        // index1 selects the quantity solved for, as set in function2: 0 power, 1 voltage, 2
+        // index1 selects the quantity solved for, set in openCalculator: 0 power, 1 voltage, 2
         // current, 3 resistance. Field one holds the quantity shown in the label first. Field two
         // holds the quantity picked in List3. List2, List4 and List5 give the units of one, two
         // and the result.
