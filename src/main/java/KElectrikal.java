@@ -1391,7 +1391,7 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
     }
 
     public void CalculateOhm() {
-        double Voltage = 0.0, Current = 0.0, Unit = 0.0, Unit2 = 0.0, Power = 0.0, Power2 = 0.0, Res = 0.0;
+        double Voltage = 0.0, Current = 0.0, Unit = 0.0, Unit2 = 0.0, Power2 = 0.0, Res = 0.0;
         // index1 selects the quantity solved for, set in openCalculator: 0 power, 1 voltage, 2
         // current, 3 resistance. Field one holds the quantity shown in the label first. Field two
         // holds the quantity picked in List3. List2, List4 and List5 give the units of one, two
@@ -1504,8 +1504,7 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             if (bb.equals("")) {
                 bb = "0.0";
             }
-            // In this mode field one holds a voltage, despite the variable name.
-            Power = parse(aa);
+            Voltage = parse(aa);
             Power2 = parse(bb);
             if (List2.getSelectedIndex() == 0) {
                 Unit = 1.0;
@@ -1527,7 +1526,7 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
                 }
                 // I = P / V. Example: 20 W at 10 V gives 2 A; with milliAmps in List5, Unit2 is
                 // 1000 and 2000 is shown.
-                bb = Double.toString(Power2 * Res / (Power * Unit) * Unit2);
+                bb = Double.toString(Power2 * Res / (Voltage * Unit) * Unit2);
 
             } else if (aa1.equals("Resistance R")) {
 
@@ -1537,7 +1536,7 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
                     Res = 1000.0;
                 }
                 // I = V / R. Example: 10 V over 5 ohms gives 2 A.
-                bb = Double.toString(Power * Unit / (Power2 * Res) * Unit2);
+                bb = Double.toString(Voltage * Unit / (Power2 * Res) * Unit2);
 
             }
 
@@ -1551,8 +1550,7 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             if (bb.equals("")) {
                 bb = "0.0";
             }
-            // In this mode field one holds a voltage, despite the variable name.
-            Power = parse(aa);
+            Voltage = parse(aa);
             Power2 = parse(bb);
             if (List2.getSelectedIndex() == 0) {
                 Unit = 1.0;
@@ -1576,7 +1574,7 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
                 }
                 // R = V / I. Example: 10 V at 2 A gives 5 ohms; KiloOhms in List5 makes Unit2
                 // 0.001 and shows 0.005.
-                bb = Double.toString(Power * Unit / (Power2 * Res) * Unit2);
+                bb = Double.toString(Voltage * Unit / (Power2 * Res) * Unit2);
 
             } else if (aa1.equals("Power E")) {
 
@@ -1586,7 +1584,7 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
                     Res = 1000.0;
                 }
                 // R = V² / P. Example: 10 V and 20 W give 100 / 20 = 5 ohms.
-                bb = Double.toString((Power * Power * Unit * Unit / (Power2 * Res)) * Unit2);
+                bb = Double.toString((Voltage * Voltage * Unit * Unit / (Power2 * Res)) * Unit2);
 
             }
 
@@ -1613,10 +1611,10 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         if (cc.equals("")) {
             cc = "0.0";
         }
-        double Voltagu = 0.0;
+        double Voltage = 0.0;
         double Current = 0.0;
         double pf = 0.0;
-        Voltagu = parse(aa);
+        Voltage = parse(aa);
         Current = parse(bb);
         pf = parse(cc);
         double if1 = 0.0;
@@ -1640,10 +1638,10 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         }
         if (List1.getSelectedIndex() == 0) {
 
-            cc = Double.toString(Voltagu * Current * pf * if1 * if2 * if3);
+            cc = Double.toString(Voltage * Current * pf * if1 * if2 * if3);
         } else {
             // three-phase: multiply by the square root of 3
-            cc = Double.toString(Voltagu * Current * pf * if1 * if2 * if3 * 1.732);
+            cc = Double.toString(Voltage * Current * pf * if1 * if2 * if3 * 1.732);
         }
         four.setString(cc);
     }
@@ -1666,10 +1664,10 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             cc = "0.0";
         }
         double Power = 0.0;
-        double Voltagu = 0.0;
+        double Voltage = 0.0;
         double pf = 0.0;
         Power = parse(aa);
-        Voltagu = parse(bb);
+        Voltage = parse(bb);
         pf = parse(cc);
         double if1 = 0.0;
         double if2 = 0.0;
@@ -1692,9 +1690,9 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             if3 = 1000.0;
         }
         if (List1.getSelectedIndex() == 0) {
-            cc = Double.toString(Power * if1 / (Voltagu * pf * if2) * if3);
+            cc = Double.toString(Power * if1 / (Voltage * pf * if2) * if3);
         } else {
-            cc = Double.toString(Power * if1 / (Voltagu * pf * if2 * 1.732) * if3);
+            cc = Double.toString(Power * if1 / (Voltage * pf * if2 * 1.732) * if3);
         }
         four.setString(cc);
     }
@@ -1721,12 +1719,12 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         if (dd.equals("")) {
             dd = "0.0";
         }
-        double Voltagu = 0.0;
+        double Voltage = 0.0;
         double Current = 0.0;
         double pf = 0.0;
         double efficiency = 0.0;
 
-        Voltagu = parse(aa);
+        Voltage = parse(aa);
         Current = parse(bb);
         efficiency = parse(cc);
         pf = parse(dd);
@@ -1746,9 +1744,9 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         if (List1.getSelectedIndex() == 2) {
             // Three Phase is index 2; Direct Current (0) and Single Phase (1) share the plain
             // formula.
-            bb = Double.toString(Voltagu * if1 * Current * efficiency * if2 * pf * 1.732 / 746);
+            bb = Double.toString(Voltage * if1 * Current * efficiency * if2 * pf * 1.732 / 746);
         } else {
-            bb = Double.toString(Voltagu * if1 * Current * efficiency * if2 * pf / 746);
+            bb = Double.toString(Voltage * if1 * Current * efficiency * if2 * pf / 746);
         }
         five.setString(bb);
 
@@ -1777,11 +1775,11 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             dd = "0.0";
         }
         double Hp = 0.0;
-        double Voltagu = 0.0;
+        double Voltage = 0.0;
         double pf = 0.0;
         double efficiency = 0.0;
 
-        Voltagu = parse(aa);
+        Voltage = parse(aa);
         Hp = parse(bb);
         efficiency = parse(cc);
         pf = parse(dd);
@@ -1800,9 +1798,9 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
 
         // As in CalculateHP, only index 2 takes the three-phase factor.
         if (List1.getSelectedIndex() == 2) {
-            bb = Double.toString(Hp * 746 / (Voltagu * if1 * pf * efficiency * 1.732) * if2);
+            bb = Double.toString(Hp * 746 / (Voltage * if1 * pf * efficiency * 1.732) * if2);
         } else {
-            bb = Double.toString(Hp * 746 / (Voltagu * if1 * pf * efficiency) * if2);
+            bb = Double.toString(Hp * 746 / (Voltage * if1 * pf * efficiency) * if2);
         }
         five.setString(bb);
     }
@@ -1829,11 +1827,11 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             dd = "0.0";
         }
         double Hp = 0.0;
-        double Voltagu = 0.0;
+        double Voltage = 0.0;
         double Current = 0.0;
         double pf = 0.0;
 
-        Voltagu = parse(aa);
+        Voltage = parse(aa);
         Current = parse(bb);
         Hp = parse(cc);
         pf = parse(dd);
@@ -1851,9 +1849,9 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         }
 
         if (List1.getSelectedIndex() == 2) {
-            bb = Double.toString(Hp * 746 / (Voltagu * if1 * Current * if2 * pf * 1.732));
+            bb = Double.toString(Hp * 746 / (Voltage * if1 * Current * if2 * pf * 1.732));
         } else {
-            bb = Double.toString(Hp * 746 / (Voltagu * if1 * Current * if2 * pf));
+            bb = Double.toString(Hp * 746 / (Voltage * if1 * Current * if2 * pf));
         }
         five.setString(bb);
     }
@@ -1877,10 +1875,10 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             cc = "0.0";
         }
         double Power = 0.0;
-        double Voltagu = 0.0;
+        double Voltage = 0.0;
         double Current = 0.0;
         Power = parse(aa);
-        Voltagu = parse(bb);
+        Voltage = parse(bb);
         Current = parse(cc);
         double if1 = 0.0;
         double if2 = 0.0;
@@ -1903,9 +1901,9 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         // This form has only two phase entries, so Three Phase is index 1 here, not 2 as in the
         // horsepower calculators.
         if (List1.getSelectedIndex() == 1) {
-            cc = Double.toString(Power * if1 / (Voltagu * if2 * Current * if3 * 1.732));
+            cc = Double.toString(Power * if1 / (Voltage * if2 * Current * if3 * 1.732));
         } else {
-            cc = Double.toString(Power * if1 / (Voltagu * if2 * Current * if3));
+            cc = Double.toString(Power * if1 / (Voltage * if2 * Current * if3));
         }
         four.setString(cc);
 
@@ -2113,7 +2111,7 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
     }
 
     /**
-     * XL = 2 * π * f * L, with π taken as 3.14; Voltagu and Current hold frequency and inductance.
+     * XL = 2 * π * f * L, with π taken as 3.14.
      * Example: 50 Hz and 0.1 H give 2 * 3.14 * 50 * 0.1 = 31.4 ohms; KiloOhm makes if3 0.001 and
      * shows 0.0314.
      */
@@ -2126,10 +2124,10 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         if (bb.equals("")) {
             bb = "0.0";
         }
-        double Voltagu = 0.0;
-        double Current = 0.0;
-        Voltagu = parse(aa);
-        Current = parse(bb);
+        double Frequency = 0.0;
+        double Inductance = 0.0;
+        Frequency = parse(aa);
+        Inductance = parse(bb);
 
         double if1 = 0.0;
         double if2 = 0.0;
@@ -2150,7 +2148,7 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             if3 = 0.001;
         }
 
-        String cc = Double.toString(Voltagu * if1 * Current * if2 * 2 * 3.14 * if3);
+        String cc = Double.toString(Frequency * if1 * Inductance * if2 * 2 * 3.14 * if3);
 
         three.setString(cc);
     }
@@ -2168,10 +2166,10 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         if (bb.equals("")) {
             bb = "0.0";
         }
-        double Voltagu = 0.0;
+        double Frequency = 0.0;
         double Cap = 0.0;
 
-        Voltagu = parse(aa);
+        Frequency = parse(aa);
         Cap = parse(bb);
 
         double if1 = 0.0;
@@ -2207,7 +2205,7 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             if3 = 0.001;
         }
 
-        String cc = Double.toString(1 / (Voltagu * if1 * Cap * if2 * 2 * 3.14) * if3);
+        String cc = Double.toString(1 / (Frequency * if1 * Cap * if2 * 2 * 3.14) * if3);
 
         three.setString(cc);
     }
@@ -2226,10 +2224,10 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         if (bb.equals("")) {
             bb = "0.0";
         }
-        double Voltagu = 0.0;
+        double Inductance = 0.0;
         double Cap = 0.0;
 
-        Voltagu = parse(aa);
+        Inductance = parse(aa);
         Cap = parse(bb);
 
         double if1 = 0.0;
@@ -2265,7 +2263,7 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             if3 = 0.001;
         }
 
-        String cc = Double.toString(1 / (Math.sqrt(Voltagu * if1 * Cap * if2) * 2 * 3.14) * if3);
+        String cc = Double.toString(1 / (Math.sqrt(Inductance * if1 * Cap * if2) * 2 * 3.14) * if3);
 
         three.setString(cc);
     }
