@@ -2063,28 +2063,27 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
         if (cc.equals("")) {
             cc = "0.0";
         }
-        double Power = 0.0, Power2 = 0.0, Time = 0.0;
+        double R1 = 0.0, R2 = 0.0, R3 = 0.0;
 
-        // The variable names come from other calculators; here Power, Power2 and Time hold the
-        // three resistances typed into one, two and three, in that order. A zero divisor gives
-        // Infinity or NaN as text, not an exception, because the arithmetic is in double.
-        Power = parse(aa);
-        Power2 = parse(bb);
-        Time = parse(cc);
+        // R1, R2 and R3 hold the three resistances typed into one, two and three. A zero divisor
+        // gives Infinity or NaN as text, not an exception, because the arithmetic is in double.
+        R1 = parse(aa);
+        R2 = parse(bb);
+        R3 = parse(cc);
         a = List1.getSelectedIndex();
 
         // Star to delta: each output is the sum of pairwise products of the three inputs divided
         // by one of them. With inputs 1, 2 and 3 the sum is 1*2 + 2*3 + 3*1 = 11, and four, five
         // and six show 11/3 ≈ 3.667, 11/1 = 11 and 11/2 = 5.5.
         if (a == 0) {
-            double Rab, Ran, Rbn, Rcn;
-            Ran = Power * Power2 + Power2 * Time + Time * Power;
-            Rbn = Ran / Time;
-            Rcn = Ran / Power2;
-            Rab = Ran / Power;
-            aa = Double.toString(Rbn);
-            bb = Double.toString(Rcn);
-            cc = Double.toString(Rab);
+            double Sum, Rab, Rbc, Rca;
+            Sum = R1 * R2 + R2 * R3 + R3 * R1;
+            Rab = Sum / R3;
+            Rca = Sum / R2;
+            Rbc = Sum / R1;
+            aa = Double.toString(Rab);
+            bb = Double.toString(Rca);
+            cc = Double.toString(Rbc);
             four.setString(aa);
 
             five.setString(cc);
@@ -2094,12 +2093,12 @@ public class KElectrikal extends MIDlet implements CommandListener, ItemStateLis
             // Delta to star: each output is the product of two inputs over the sum of all three.
             // With inputs 1, 2 and 3 the sum is 6, and four, five and six show 1*3/6 = 0.5, 1*2/6
             // ≈ 0.333 and 2*3/6 = 1.
-            double Rab, Ran, Rbn, Rcn;
-            Rab = Power + Power2 + Time;
+            double Sum, Ran, Rbn, Rcn;
+            Sum = R1 + R2 + R3;
 
-            Ran = Power * Time / Rab;
-            Rbn = Power * Power2 / Rab;
-            Rcn = Power2 * Time / Rab;
+            Ran = R1 * R3 / Sum;
+            Rbn = R1 * R2 / Sum;
+            Rcn = R2 * R3 / Sum;
             aa = Double.toString(Ran);
             bb = Double.toString(Rbn);
             cc = Double.toString(Rcn);
